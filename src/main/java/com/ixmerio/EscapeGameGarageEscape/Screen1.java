@@ -69,7 +69,7 @@ public class Screen1  implements Screen{
 			Cupboard2CodeBoxImage, Cupboard2CodeBoxZoomImage,
 			Cupboard2KeyImage, Cupboard2ZoomImage, Cupboard2ZoomOpenImage,
 			ToolBoxZoomImage, ToolBoxZoomOpenImage, ToolBoxScenebgImage,
-			PressureCheckImage;
+			PressureCheckImage, OilCanImage;
 
 	public Stage ui;
 	private Skin skin;

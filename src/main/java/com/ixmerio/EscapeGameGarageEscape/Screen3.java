@@ -3,6 +3,7 @@ package com.ixmerio.EscapeGameGarageEscape;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -2240,7 +2241,7 @@ public class Screen3 implements Screen {
 	@Override
 	public void render(float delta) {
 		Gdx.gl.glClearColor(.2f, 0.2f, 0.2f, 1f);
-		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The step passed to act is capped at 1/30 s, so one long frame cannot finish a
 		// half-second fade in a single jump.
 		ui.act(Math.min(Gdx.graphics.getDeltaTime(), 1/30f));
