@@ -1090,9 +1090,14 @@ public class EscapeGameGarageEscape extends Game {
                     inventoryboxArray[inventoryboxIndex % 5][0].getY(), 0.7f, Interpolation.linear)), completeAction));
         }
 
-        // Restarts the istar frame sequence for the next pickup.
+        // Restarts the istar frame sequence for the next pickup, at the picked-up image.
         istarindex = 0;
         istarVar = 0;
+        if (img != null) {
+            istarX = img.getX();
+            istarY = img.getY();
+            istarSet = true;
+        }
 
         // Opens a new page of five boxes when the next free slot starts a page. Example: the sixth
         // item (index 5) creates page 1 at y = -266 (scaled), below page 0.

@@ -433,7 +433,7 @@ public class JigsawScreen implements Screen {
                         AddedImage = ImagesPieceArray[i];
                         System.out.println("ImagesPieceArray" + i);
                         AddedImage.setOrigin(AddedImage.getWidth() / 2f, AddedImage.getHeight() / 2f);
-                        AddedImage.setY(AssetsHelper.assumedHeight - Gdx.input.getX());
+                        AddedImage.setY(AssetsHelper.assumedHeight - Gdx.input.getY());
                         ui.addActor(AddedImage);
                     }
                 }

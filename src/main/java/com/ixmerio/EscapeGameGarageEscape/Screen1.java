@@ -1350,6 +1350,16 @@ public class Screen1  implements Screen{
 			}
 		});
 
+		Spanner1Image.addListener(new InputListener() {
+			public boolean touchDown(InputEvent event, float x, float y,
+					int pointer, int button) {
+				table1.removeActor(Spanner1Image);
+				ui.addActor(Spanner1Image);
+				addSpannerIcon(Spanner1Image);
+				return false;
+			}
+		});
+
 		game.PopupCloseImage = new Image(game.PopupCloseTexture);
 		game.PopupCloseImage.setPosition(AssetsHelper.convertWidth(380.0f),
 				AssetsHelper.convertHeight(260.0f));

@@ -1,5 +1,6 @@
 package com.ixmerio.EscapeGameGarageEscape;
 
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.lwjgl.LwjglFiles;
 import com.badlogic.gdx.files.FileHandle;
@@ -120,36 +122,40 @@ public abstract class GameTest {
 		}
 	}
 
+	/** Shows the screen, as the game sets it, and renders its first frame. */
+	protected void enter(Screen screen) {
+		game.setScreen(screen);
+		frames(1);
+	}
+
 	/** The current screen's stage. */
 	protected Stage stage() {
 		return (Stage) get(game.getScreen(), "ui");
 	}
 
-	/** Touches the middle of the actor through the current stage. */
+	/** Touches the middle of the actor through the current stage: down and up. */
 	protected void tap(Actor actor) {
-		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		touch(at.x, at.y);
+		press(actor);
+		stage().touchUp(pointerX, pointerY, 0, 0);
 	}
 
-	/** Touches a stage point: down and up, with the pointer reported there. */
-	protected void touch(float x, float y) {
-		Stage stage = stage();
-		pointAt(x, y);
-		stage.touchDown(pointerX, pointerY, 0, 0);
-		stage.touchUp(pointerX, pointerY, 0, 0);
+	/** Puts a finger down on the middle of the actor, which must be the actor hit there. */
+	protected void press(Actor actor) {
+		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Actor hit = stage().hit(at.x, at.y, true);
+		assertTrue(actor + " is covered by " + hit, hit != null && hit.isDescendantOf(actor));
+		pointAt(at.x, at.y);
+		stage().touchDown(pointerX, pointerY, 0, 0);
 	}
 
 	/** Presses on the actor, drags through the given stage points, and lets go at the last one. */
 	protected void drag(Actor actor, float... xy) {
-		Stage stage = stage();
-		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-		pointAt(at.x, at.y);
-		stage.touchDown(pointerX, pointerY, 0, 0);
+		press(actor);
 		for (int i = 0; i < xy.length; i += 2) {
 			pointAt(xy[i], xy[i + 1]);
-			stage.touchDragged(pointerX, pointerY, 0);
+			stage().touchDragged(pointerX, pointerY, 0);
 		}
-		stage.touchUp(pointerX, pointerY, 0, 0);
+		stage().touchUp(pointerX, pointerY, 0, 0);
 	}
 
 	private void pointAt(float x, float y) {
