@@ -591,11 +591,11 @@ public class EscapeGameGarageEscape extends Game {
             LampSet = true;
         }
 
-        // A finished game is reset: the save is rewritten with every item unclaimed and every flag
-        // "false".
+        // A finished game is reset as Play Again does: the save is rewritten with every item
+        // unclaimed and every flag "false", and the inventory, flags and rooms are rebuilt from it.
         if (CheckData("GameEnd", "true")) {
+            resetGame();
             firsTimePlay = true;
-            createData();
         }
         System.out.println("CheckData wire " + CheckData("wire", ""));
     }
