@@ -139,12 +139,18 @@ public abstract class GameTest {
 		stage().touchUp(pointerX, pointerY, 0, 0);
 	}
 
-	/** Puts a finger down on the middle of the actor, which must be the actor hit there. */
+	/**
+	 * Puts a finger down on the middle of the actor's part inside the window, which must be the
+	 * actor hit there.
+	 */
 	protected void press(Actor actor) {
-		Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
+		float x0 = Math.max(at.x, 0), x1 = Math.min(at.x + actor.getWidth(), 480);
+		float y0 = Math.max(at.y, 0), y1 = Math.min(at.y + actor.getHeight(), 320);
+		pointAt((x0 + x1) / 2, (y0 + y1) / 2);
+		stage().screenToStageCoordinates(at.set(pointerX, pointerY));
 		Actor hit = stage().hit(at.x, at.y, true);
 		assertTrue(actor + " is covered by " + hit, hit != null && hit.isDescendantOf(actor));
-		pointAt(at.x, at.y);
 		stage().touchDown(pointerX, pointerY, 0, 0);
 	}
 
@@ -158,7 +164,15 @@ public abstract class GameTest {
 		stage().touchUp(pointerX, pointerY, 0, 0);
 	}
 
-	private void pointAt(float x, float y) {
+	/** Taps the keys of a code pad, whose array index is the digit each types. */
+	protected void type(Object room, String pad, int... digits) {
+		Actor[] keys = get(room, pad);
+		for (int digit : digits) {
+			tap(keys[digit]);
+		}
+	}
+
+	protected void pointAt(float x, float y) {
 		pointerX = Math.round(x);
 		pointerY = Math.round(320 - y);
 	}
