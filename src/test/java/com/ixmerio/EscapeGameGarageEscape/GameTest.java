@@ -19,7 +19,10 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -145,8 +148,9 @@ public abstract class GameTest {
 	 */
 	protected void press(Actor actor) {
 		Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
-		float x0 = Math.max(at.x, 0), x1 = Math.min(at.x + actor.getWidth(), 480);
-		float y0 = Math.max(at.y, 0), y1 = Math.min(at.y + actor.getHeight(), 320);
+		Vector2 end = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+		float x0 = Math.max(Math.min(at.x, end.x), 0), x1 = Math.min(Math.max(at.x, end.x), 480);
+		float y0 = Math.max(Math.min(at.y, end.y), 0), y1 = Math.min(Math.max(at.y, end.y), 320);
 		pointAt((x0 + x1) / 2, (y0 + y1) / 2);
 		stage().screenToStageCoordinates(at.set(pointerX, pointerY));
 		Actor hit = stage().hit(at.x, at.y, true);
@@ -162,6 +166,17 @@ public abstract class GameTest {
 			stage().touchDragged(pointerX, pointerY, 0);
 		}
 		stage().touchUp(pointerX, pointerY, 0, 0);
+	}
+
+	/** The close button of a zoom panel: its child drawn with the popup close texture. */
+	protected Actor closeOf(Group panel) {
+		for (Actor child : panel.getChildren()) {
+			if (child instanceof Image && ((TextureRegionDrawable) ((Image) child).getDrawable()).getRegion()
+					.getTexture() == game.PopupCloseTexture) {
+				return child;
+			}
+		}
+		throw new AssertionError("no close button");
 	}
 
 	/** Taps the keys of a code pad, whose array index is the digit each types. */
