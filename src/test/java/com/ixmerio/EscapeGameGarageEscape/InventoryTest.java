@@ -14,12 +14,7 @@ import org.junit.Test;
 public class InventoryTest extends GameTest {
 	@Test
 	public void pickupSparklesAndFliesIntoNextFreeBox() {
-		start();
-		enter(game.screen1);
-		Screen1 room = game.screen1;
-		tap(get(room, "OrangeBucketImage"));
-		frames(40);
-		tap(get(room, "OrangeBucketZoomwithKeyImage"));
+		Screen1 room = Screen1Test.takeBucketKey(this);
 		Image key = get(room, "CupboardKeyImage");
 		float x = key.getX(), y = key.getY();
 		frames(1);

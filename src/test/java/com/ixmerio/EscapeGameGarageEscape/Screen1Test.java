@@ -13,14 +13,20 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class Screen1Test extends GameTest {
+	/** Starts a fresh game in Screen1 and takes the key out of the bucket. */
+	static Screen1 takeBucketKey(GameTest test) {
+		test.start();
+		test.enter(test.game.screen1);
+		Screen1 room = test.game.screen1;
+		test.tap(get(room, "OrangeBucketImage"));
+		test.frames(40);
+		test.tap(get(room, "OrangeBucketZoomwithKeyImage"));
+		return room;
+	}
+
 	@Test
 	public void bucketKeyOpensCupboardWhoseToolsArePickedUp() {
-		start();
-		enter(game.screen1);
-		Screen1 room = game.screen1;
-		tap(get(room, "OrangeBucketImage"));
-		frames(40);
-		tap(get(room, "OrangeBucketZoomwithKeyImage"));
+		Screen1 room = takeBucketKey(this);
 		assertEquals("present", saved("CupboardKey"));
 		frames(60);
 		tap(get(room, "Cupboard1Image"));
