@@ -149,6 +149,14 @@ public class Screen1Test extends GameTest {
 		assertEquals("present", saved("ScrewDriver"));
 	}
 
+	/** Opens the right cupboard and then its code box. */
+	private void openCodeBox(Screen1 room) {
+		tap(get(room, "Cupboard2Image"));
+		frames(40);
+		tap(get(room, "Cupboard2CodeBoxImage"));
+		frames(40);
+	}
+
 	@Test
 	public void codeGivesDoorKeyWhichOpensDoorToScreen2WindowPopupsGoByThemselves() {
 		start();
@@ -163,10 +171,7 @@ public class Screen1Test extends GameTest {
 		assertNull(((Actor) get(room, "PopupYouCantImage")).getStage());
 		assertNull(((Actor) get(room, "PopupWhatsThatSoundImage")).getStage());
 
-		tap(get(room, "Cupboard2Image"));
-		frames(40);
-		tap(get(room, "Cupboard2CodeBoxImage"));
-		frames(40);
+		openCodeBox(room);
 		type(room, "Cupboard2CodeArr", 1, 2, 9, 3);
 		assertNull(((Actor) get(room, "Cupboard2CodeBoxImage")).getParent());
 		tap(get(room, "Cupboard2KeyImage"));
@@ -186,10 +191,7 @@ public class Screen1Test extends GameTest {
 		start();
 		enter(game.screen1);
 		Screen1 room = game.screen1;
-		tap(get(room, "Cupboard2Image"));
-		frames(40);
-		tap(get(room, "Cupboard2CodeBoxImage"));
-		frames(40);
+		openCodeBox(room);
 		type(room, "Cupboard2CodeArr", 1, 2, 9, 4);
 		assertEquals("", ((Label) get(room, "CupboardCodeText")).getText().toString());
 		assertSame(room.ui, ((Actor) get(room, "Cupboard2CodeBoxImage")).getStage());

@@ -58,15 +58,20 @@ public class Screen2Test extends GameTest {
 		assertEquals("used", saved("Sponge"));
 	}
 
+	/** Opens the cupboard and then its code box. */
+	private void openCodeBox() {
+		tap(get(room, "CupboardImage"));
+		frames(40);
+		tap(get(room, "CodeBoxImage"));
+		frames(40);
+	}
+
 	@Test
 	public void cupboardCodeGivesFunnelAndTyreIsPickedUp() {
 		enterScreen2();
 		tap(get(room, "TyreImage"));
 		assertEquals("present", saved("Tyre1"));
-		tap(get(room, "CupboardImage"));
-		frames(40);
-		tap(get(room, "CodeBoxImage"));
-		frames(40);
+		openCodeBox();
 		type(room, "CupboardCodeArr", 4, 8, 2, 9);
 		assertTrue(((Actor) get(room, "CupboardZoomOpenImage")).isVisible());
 		tap(get(room, "FunnelImage"));
@@ -76,10 +81,7 @@ public class Screen2Test extends GameTest {
 	@Test
 	public void wrongCupboardCodeClearsEntry() {
 		enterScreen2();
-		tap(get(room, "CupboardImage"));
-		frames(40);
-		tap(get(room, "CodeBoxImage"));
-		frames(40);
+		openCodeBox();
 		type(room, "CupboardCodeArr", 4, 8, 2, 8);
 		assertEquals("", ((Label) get(room, "CupboardCodeText")).getText().toString());
 		assertFalse(((Actor) get(room, "CupboardZoomOpenImage")).isVisible());
