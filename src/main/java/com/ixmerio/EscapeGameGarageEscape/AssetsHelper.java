@@ -6,6 +6,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Field;
 
 /**
  * Static holder for every texture the game draws, plus the screen-size helpers. Art is kept in one
@@ -496,8 +497,19 @@ public class AssetsHelper {
 		loadAssets();
 	}
 
+	/**
+	 * Frees every texture that load() put into the fields of this class.
+	 */
 	public static void dispose() {
-		bgTexture.dispose();
+		for (Field field : AssetsHelper.class.getFields()) {
+			try {
+				if (field.get(null) instanceof Texture) {
+					((Texture) field.get(null)).dispose();
+				}
+			} catch (IllegalAccessException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	

@@ -1778,4 +1778,13 @@ public class EscapeGameGarageEscape extends Game {
     public void resume() {
 
     }
+
+    /**
+     * Called by the host when the app closes. The textures go only after the screen is hidden.
+     */
+    @Override
+    public void dispose() {
+        super.dispose();
+        AssetsHelper.dispose();
+    }
 }
