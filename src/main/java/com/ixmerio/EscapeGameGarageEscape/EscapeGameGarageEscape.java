@@ -626,8 +626,9 @@ public class EscapeGameGarageEscape extends Game {
             }
 
         } catch (Exception e) {
-            // Read or parse errors are only printed.
+            // A save that cannot be read or parsed is replaced with a fresh one.
             e.printStackTrace();
+            createData();
         }
     }
 

@@ -139,6 +139,15 @@ public class InventoryTest extends GameTest {
 	}
 
 	@Test
+	public void damagedSaveIsReplacedWithAFreshOne() {
+		Gdx.files.local("inventory.json").writeString("{inventoryitems:[", false);
+		start();
+		assertSame(game.homeScreen, game.getScreen());
+		assertEquals("", saved("Hammer"));
+		assertEquals("false", saved("GameEnd"));
+	}
+
+	@Test
 	public void checkDataTellsUnclaimedPresentUsedAndUnknown() {
 		save("Hammer", "present", "Cutter", "used");
 		start();
