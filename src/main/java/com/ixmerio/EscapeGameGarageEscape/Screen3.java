@@ -1282,10 +1282,11 @@ public class Screen3 implements Screen {
 
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Either tyre icon fits. Whichever is currently selected is the one removed from
-				// the inventory.
+				// the inventory. The picture then takes no further tyre.
 				if(game.inventorySelectObj1 == game.TyreIcon1Image || game.inventorySelectObj1 == game.TyreIcon2Image){
 					game.removeFromInventory(game.inventorySelectObj1);
 					table4.addActor(Screen3Tyre11Image);
+					TruckCloseUpImage.setTouchable(Touchable.disabled);
 					}
 				             return false;
 			}
@@ -1297,6 +1298,7 @@ public class Screen3 implements Screen {
 				if(game.inventorySelectObj1 == game.TyreIcon1Image || game.inventorySelectObj1 == game.TyreIcon2Image){
 					game.removeFromInventory(game.inventorySelectObj1);
 					table4.addActor(Screen3Tyre22Image);
+					TruckCloseUpwithOneTyreImage.setTouchable(Touchable.disabled);
 					}
 				             return false;
 			}
@@ -1531,6 +1533,7 @@ public class Screen3 implements Screen {
 				if(game.inventorySelectObj1 == game.TyreIcon1Image || game.inventorySelectObj1 == game.TyreIcon2Image){
 					game.removeFromInventory(game.inventorySelectObj1);
 					table5.addActor(Screen3Tyre33Image);
+					TruckCloseUp1Image.setTouchable(Touchable.disabled);
 					}
 				             return false;
 			}
@@ -1542,6 +1545,7 @@ public class Screen3 implements Screen {
 				if(game.inventorySelectObj1 == game.TyreIcon1Image || game.inventorySelectObj1 == game.TyreIcon2Image){
 					game.removeFromInventory(game.inventorySelectObj1);
 					table5.addActor(Screen3Tyre44Image);
+					TruckCloseUpwithOneTyre1Image.setTouchable(Touchable.disabled);
 					}
 				             return false;
 			}
@@ -2117,15 +2121,25 @@ public class Screen3 implements Screen {
 			game.SaveData("WheelSpanner", "used");
 			}
 			// Saved whether or not the other tyre is done, so a reload restores a half-fitted
-			// truck through the Tyre1-only branch at the end of createTruckZoom.
-			game.SaveData("Tyre1", "used");
+			// truck through a one-tyre branch at the end of createTruckZoom.
+			game.SaveData(fittedTyre(), "used");
 			game.PopupCloseImage.setZIndex(30);
 		}
 
 	}
 	/**
+	 * The save entry of the tyre just fitted. Either tyre fits either side, and the fitted one has
+	 * left the inventory but is not saved as used yet.
+	 */
+	private String fittedTyre() {
+		if(game.CheckData("Tyre1", "present") && !Arrays.asList(game.inventoryObjArray).contains(game.TyreIcon1Image)){
+			return "Tyre1";
+		}
+		return "Tyre2";
+	}
+	/**
 	 * Same 120-frame schedule as rotateWheelSpaner2, for the mirrored tyre on table5. Completion
-	 * sets tyre2Set and saves Tyre2 as used.
+	 * sets tyre2Set and saves the fitted tyre as used.
 	 */
 	private void rotateWheelSpaner3() {
 		WheelSpanerindx++;
@@ -2172,7 +2186,7 @@ public class Screen3 implements Screen {
 			game.SaveData("Nuts", "used");
 			game.SaveData("WheelSpanner", "used");
 			}
-			game.SaveData("Tyre2", "used");
+			game.SaveData(fittedTyre(), "used");
 			game.PopupCloseImage.setZIndex(30);
 		}
 

@@ -147,15 +147,20 @@ public abstract class GameTest {
 	 * actor hit there.
 	 */
 	protected void press(Actor actor) {
+		aimAt(actor);
+		Vector2 at = stage().screenToStageCoordinates(new Vector2(pointerX, pointerY));
+		Actor hit = stage().hit(at.x, at.y, true);
+		assertTrue(actor + " is covered by " + hit, hit != null && hit.isDescendantOf(actor));
+		stage().touchDown(pointerX, pointerY, 0, 0);
+	}
+
+	/** Points at the middle of the actor's part inside the window. */
+	protected void aimAt(Actor actor) {
 		Vector2 at = actor.localToStageCoordinates(new Vector2(0, 0));
 		Vector2 end = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
 		float x0 = Math.max(Math.min(at.x, end.x), 0), x1 = Math.min(Math.max(at.x, end.x), 480);
 		float y0 = Math.max(Math.min(at.y, end.y), 0), y1 = Math.min(Math.max(at.y, end.y), 320);
 		pointAt((x0 + x1) / 2, (y0 + y1) / 2);
-		stage().screenToStageCoordinates(at.set(pointerX, pointerY));
-		Actor hit = stage().hit(at.x, at.y, true);
-		assertTrue(actor + " is covered by " + hit, hit != null && hit.isDescendantOf(actor));
-		stage().touchDown(pointerX, pointerY, 0, 0);
 	}
 
 	/** Presses on the actor, drags through the given stage points, and lets go at the last one. */

@@ -99,6 +99,31 @@ public class Screen3Test extends GameTest {
 	}
 
 	@Test
+	public void tyreFittedOnEitherSideIsTheOneSavedAsUsed() {
+		enterScreen3("Tyre1", "present", "Nuts", "present", "WheelSpanner", "present");
+		open("TruckImage");
+		tap(actor("Arrow1Image"));
+		use(game.TyreIcon1Image, "TruckCloseUp1Image");
+		use(game.NutsIconImage, "Screen3Tyre33Image");
+		use(game.WheelSpannerIconImage, "Screen3Tyre3Image");
+		frames(121);
+		assertEquals("used", saved("Tyre1"));
+		assertEquals("", saved("Tyre2"));
+	}
+
+	@Test
+	public void truckSideTakesOneTyre() {
+		enterScreen3("Tyre1", "present", "Tyre2", "present");
+		open("TruckImage");
+		use(game.TyreIcon1Image, "TruckCloseUpImage");
+		tap(game.TyreIcon2Image);
+		aimAt(actor("TruckCloseUpImage"));
+		stage().touchDown(pointerX, pointerY, 0, 0);
+		assertSame(game.TyreIcon2Image, game.inventoryObjArray[0]);
+		assertEquals(1, game.inventoryboxIndex);
+	}
+
+	@Test
 	public void wrongLifterCodeIsCleared() {
 		enterScreen3(FITTED);
 		open("RedCodeBoxImage");
