@@ -58,6 +58,11 @@ public class Screen3 implements Screen {
 	private Image Screen3Tyre1Image,Screen3Tyre2Image,Screen3Tyre3Image,Screen3Tyre4Image, Screen3TyreImage, WheelSpaner1Image,WheelSpaner2Image,
 	WheelSpaner3Image,RodImage, TruckOldImage, BoxesImage,PresureCheckerBigImage, PresureCheckerBig1Image, SpanerSmallImage, WireBig1Image;
 	private Image Screen3Tyre22Image,Screen3Tyre11Image,Screen3Tyre33Image,Screen3Tyre44Image;
+	/**
+	 * The scrap lorry popup's own close button. game.PopupCloseImage holds whichever close button
+	 * was built last.
+	 */
+	private Image ScrapLorryCloseImage;
 	private Image Arrow1Image, Arrow2Image,CloseUpPressureCheckImage, PopupCloseImage,JackWithRodImage, WireBigImage,  Scene3CodeBoxImage, JackImage,
 	OprnedDoorImage, GearImage, KeyHoleImage, KeyHoleWithKeyImage, TruckOldRotateImage, TruckOldWithoutTRyeImage, DriverViewImage, EngineImage,
 	TruckDoorSelectionImage, TruckEnjineSelectionImage, DiselTankSmallImage, TruckEnjineSelectionImage1;
@@ -1906,7 +1911,7 @@ public class Screen3 implements Screen {
 					table2.removeActor(TruckOldImage);
 					TruckOldRotateImage.setVisible(true);
 					table2.addActor(JackWithRodImage);
-					game.PopupCloseImage.setZIndex(30);
+					ScrapLorryCloseImage.setZIndex(30);
 					game.SaveData("Rod", "used");
 				}
 
@@ -1964,6 +1969,7 @@ public class Screen3 implements Screen {
 		game.PopupCloseImage = new Image(game.PopupCloseTexture);
 		game.PopupCloseImage.setPosition(AssetsHelper.convertWidth(380), AssetsHelper.convertHeight(260));
 		table2.addActor(game.PopupCloseImage);
+		ScrapLorryCloseImage = game.PopupCloseImage;
 		game.PopupCloseImage.addListener(new InputListener() {
 
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2230,7 +2236,7 @@ public class Screen3 implements Screen {
 			TruckOldWithoutTRyeImage.setTouchable(Touchable.disabled);
 			table2.addActor(Screen3TyreImage);
 			JackWithRodImage.setZIndex(30);
-			game.PopupCloseImage.setZIndex(30);
+			ScrapLorryCloseImage.setZIndex(30);
 		}
 
 	}

@@ -56,8 +56,11 @@ public class Screen3Test extends GameTest {
 		use(game.RodIconImage, "JackImage");
 		assertEquals("used", saved("Rod"));
 		assertTrue(actor("TruckOldRotateImage").isVisible());
+		Group popup = get(room, "table2");
+		assertSame(closeOf(popup), popup.getChildren().peek());
 		use(game.WheelSpannerIconImage, "TruckOldRotateImage");
 		frames(121);
+		assertSame(closeOf(popup), popup.getChildren().peek());
 		tap(actor("Screen3TyreImage"));
 		assertEquals("present", saved("Tyre2"));
 	}
