@@ -498,12 +498,15 @@ public class Screen3 implements Screen {
 				lifterCodeSet = true;
 			}
 			// A finished game is restored by showing the final end image, the climax text and both
-			// buttons at once, without the slideshow.
+			// buttons at once, without the slideshow. The end image goes below the climax images.
 			if(game.CheckData("GameEnd", "true")){
 				ui.addActor(end20Image);
+				end20Image.setZIndex(ClimaxtextImage.getZIndex());
 				ClimaxtextImage.setVisible(true);
 				PlayAgainImage.setVisible(true);
 				RateUsImage.setVisible(true);
+				PlayAgainImage.addAction(Actions.fadeIn(0));
+				RateUsImage.addAction(Actions.fadeIn(0));
 			}
 	}
 	/**
