@@ -626,10 +626,10 @@ public class Screen1  implements Screen{
 				AssetsHelper.convertHeight(68.0f));
 
 
-		// While CheckData("ToolBoxKey", "") holds, the tile, mat and stool are interactive. Three
-		// hammer hits break the tile and expose the key, and the mat and stool slide aside when
-		// tapped.
-		if (game.CheckData("ToolBoxKey", "")) {
+		// While the toolbox key is unclaimed and the hammer not used up, the tile, mat and stool
+		// are interactive. Three hammer hits break the tile and expose the key, and the mat and
+		// stool slide aside when tapped.
+		if (game.CheckData("ToolBoxKey", "") && !game.CheckData("Hammer", "used")) {
 			TileImage = new Image(TileTexture);
 			TileImage.setPosition(AssetsHelper.convertWidth(166.0f),
 					AssetsHelper.convertHeight(65.0f));
@@ -685,10 +685,14 @@ public class Screen1  implements Screen{
 			});
 
 		} else {
-			// With the toolbox key already taken, the tile starts broken, so the hammer's tile job
-			// counts as done for the shared check.
+			// With the toolbox key already taken, or the hammer used up, which happens only once the
+			// tile is broken, the tile starts broken, so the hammer's tile job counts as done for
+			// the shared check. A key not taken yet still lies on it.
 			TileKeyRemoved = true;
 			ui.addActor(TileBrokenImage);
+			if (game.CheckData("ToolBoxKey", "")) {
+				ui.addActor(KeyUnderTileImage);
+			}
 			// The mat and stool start where their slides end: the mat at 94 (144 - 50) and the
 			// stool at 220 (160 + 60).
 			MatImage.setPosition(AssetsHelper.convertWidth(94.0f),

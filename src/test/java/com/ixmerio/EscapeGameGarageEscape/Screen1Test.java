@@ -90,6 +90,11 @@ public class Screen1Test extends GameTest {
 		tap(get(room, "PlankNail1Image"));
 		assertEquals("used", saved("Hammer"));
 		assertNull(game.HammerIconImage.getParent());
+
+		start();
+		enter(game.screen1);
+		tap(get(game.screen1, "KeyUnderTileImage"));
+		assertEquals("present", saved("ToolBoxKey"));
 	}
 
 	@Test
