@@ -581,12 +581,14 @@ public class JigsawScreen implements Screen {
 
     private void addListenerForCloseBtn(final Image actor)
     {
-    	// Each call adds another touch listener to every current strip piece.
+    	// Each call adds another touch listener to every current strip piece. The button takes one
+    	// tap only, so a second tap during the popup's slide starts nothing twice.
     	actor.addListener(new InputListener()
         {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
             {
+                actor.setTouchable(Touchable.disabled);
                 addSomeActions(popUpTable,"End");
                 for (int i = 0; i < ActualPieceArray.length; i++) {
                     addListenerForImage(ActualPieceArray[i]);

@@ -11,17 +11,36 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class JigsawTest extends GameTest {
-	/** Opens the jigsaw and closes its intro popup, which starts the round. */
-	private JigsawScreen openJigsaw() {
+	/** Opens the jigsaw and renders until its intro popup has risen. */
+	private JigsawScreen openIntro() {
 		start();
 		enter(game.screen4);
 		tap(get(game.screen4, "Cupboard2KeyImage"));
 		assertSame(game.jigsawScreen, game.getScreen());
 		frames(1);
 		frames(200);
-		tap(get(game.jigsawScreen, "keyGameCloseBtn"));
+		return game.jigsawScreen;
+	}
+
+	/** Opens the jigsaw and closes its intro popup, which starts the round. */
+	private JigsawScreen openJigsaw() {
+		tap(get(openIntro(), "keyGameCloseBtn"));
 		frames(70);
 		return game.jigsawScreen;
+	}
+
+	@Test
+	public void secondTapOnIntroCloseDuringItsSlideStartsNothingTwice() {
+		JigsawScreen jigsaw = openIntro();
+		Image close = get(jigsaw, "keyGameCloseBtn");
+		tap(close);
+		frames(1);
+		aimAt(close);
+		stage().touchDown(pointerX, pointerY, 0, 0);
+		frames(70);
+		for (Image piece : (Image[]) get(jigsaw, "ActualPieceArray")) {
+			assertEquals(1, piece.getListeners().size);
+		}
 	}
 
 	@Test
