@@ -813,9 +813,10 @@ public class JigsawScreen implements Screen {
         }
        
          // Nine correct placements finish the puzzle. Slots 7 and 8 are replaced by keyless images
-         // and the key is drawn on top. The stage is then disposed and screen4 is told the puzzle
-         // is complete.
+         // and the key is drawn on top. The countdown stops, the stage is disposed and screen4 is
+         // told the puzzle is complete.
          if(count == 9){
+           timerStopped = true;
 
            group.removeActor(selectedPatternImage7);
            group.removeActor(selectedPatternImage8);
