@@ -103,16 +103,16 @@ public class JigsawScreen implements Screen {
     @Override
     public void show () {
     	game.curRoom = "JigsawScreen";
-        Counter = 0;
         Texture.setEnforcePotImages(false);
         // On the first show, ui is still null here. The stage is bound again at the next
         // setInputProcessor, once it exists. On later shows this line gives input back to the
         // existing stage.
         Gdx.input.setInputProcessor(ui);
         // The scene is built only once per screen instance. Later shows reuse the same stage,
-        // pieces and timer state.
+        // pieces, strip scroll and timer state.
         if (!init) {
             init = true;
+            Counter = 0;
             VIRTUAL_WIDTH = AssetsHelper.assumedWidth;
             VIRTUAL_HEIGHT = AssetsHelper.assumedHeight;
             ui = new Stage(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, false){
