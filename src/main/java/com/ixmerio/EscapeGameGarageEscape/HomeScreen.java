@@ -278,8 +278,8 @@ public class HomeScreen implements Screen {
     ui.getRoot().removeActor(HelpImage);
     ui.getRoot().removeActor(PlayImage);
     ui.getRoot().removeActor(PlayAgainImage);
-    // Called before introGroup is added. The group and the close button, appended later, still
-    // draw above Play1Image.
+    // Called before introGroup is added. The group and the close button, appended later, draw
+    // above Play1Image until render() brings it to the front at the zoom.
     Play1Image.setZIndex(20);
     introGroup = new Group();
     ui.addActor(introGroup);
@@ -387,7 +387,7 @@ public class HomeScreen implements Screen {
                 Scene4Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1))));
             }
             // Frame 610 zooms the comic to 2x and shifts it to (-460, -20) over 1 s, then adds the
-            // intro text. Play1Image becomes opaque instantly.
+            // intro text. Play1Image is shown above the comic and becomes opaque instantly.
             if(introindx == 610){
                 Action completeAction = new Action() {
                     @Override
@@ -398,6 +398,8 @@ public class HomeScreen implements Screen {
                 };
                
                 introGroup.addAction(Actions.sequence( Actions.parallel(Actions.scaleTo(2, 2, 1),Actions.moveTo(AssetsHelper.convertWidth(-460), AssetsHelper.convertHeight(-20), 1)),completeAction));
+                Play1Image.setVisible(true);
+                Play1Image.toFront();
                 Play1Image.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(0))));
                 
             }

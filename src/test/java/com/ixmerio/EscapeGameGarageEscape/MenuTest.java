@@ -51,6 +51,19 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
+	public void introPlayButtonShowsAboveTheZoomingComicAndGoesToScreen1() {
+		HomeScreen home = home();
+		homeButton("PlayImage");
+		frames(610);
+		Actor play = get(home, "Play1Image");
+		assertTrue(shown(play));
+		assertTrue(play.getZIndex() > ((Actor) get(home, "introGroup")).getZIndex());
+		tap(play);
+		frames(125);
+		assertSame(game.screen1, game.getScreen());
+	}
+
+	@Test
 	public void introCloseGoesAtOnceContinueSkipsIntroAndPlayAgainResets() {
 		home();
 		homeButton("PlayImage");
