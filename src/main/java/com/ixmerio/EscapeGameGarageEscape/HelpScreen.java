@@ -26,6 +26,11 @@ public class HelpScreen implements Screen
 	public void show()
 	{
 		game.curRoom = "HelpScreen";
+		// A new stage is built on every show(), and the last visit's stage is freed first.
+		if (ui != null)
+		{
+			ui.dispose();
+		}
 		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false)
 		{
 			@Override

@@ -44,8 +44,12 @@ public class SettingsScreen implements Screen
 		SoundOffTexture = AssetsHelper.SoundOffTexture;
 		MenuTexture = AssetsHelper.MenuTexture;
 		PlayTexture = AssetsHelper.PlayTexture;
-		// A new stage is built on every show(). false stretches the assumed size over the screen
-		// instead of keeping its aspect ratio.
+		// A new stage is built on every show(), and the last visit's stage is freed first. false
+		// stretches the assumed size over the screen instead of keeping its aspect ratio.
+		if (ui != null)
+		{
+			ui.dispose();
+		}
 		ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false)
 		{
 	        @Override

@@ -9,6 +9,7 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import org.junit.Test;
 
@@ -113,11 +114,13 @@ public class MenuTest extends GameTest {
 	public void settingsMenuAndBackKeyGoHome() {
 		home();
 		homeButton("SettingsImage");
+		Stage firstVisit = game.settingsScreen.ui;
 		tap(get(game.settingsScreen, "MenuImage"));
 		frames(65);
 		assertSame(game.homeScreen, game.getScreen());
 		frames(130);
 		homeButton("SettingsImage");
+		assertEquals(0, firstVisit.getRoot().getChildren().size);
 		back();
 		assertSame(game.homeScreen, game.getScreen());
 		assertEquals("HomeScreen", game.curRoom);
