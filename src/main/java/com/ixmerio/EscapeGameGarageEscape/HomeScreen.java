@@ -65,8 +65,11 @@ public class HomeScreen implements Screen {
         IntroTextTexture = AssetsHelper.IntroTextTexture;
 
         // Built anew on every show(), so the actors and listeners below start fresh each time the
-        // menu is entered. The third argument false stretches to the assumed size instead of
-        // keeping the aspect ratio.
+        // menu is entered; the last visit's stage is freed first. The third argument false
+        // stretches to the assumed size instead of keeping the aspect ratio.
+        if (ui != null) {
+            ui.dispose();
+        }
         ui = new Stage(AssetsHelper.assumedWidth, AssetsHelper.assumedHeight, false) {
             @Override
             public boolean keyDown(int keyCode) {
