@@ -592,7 +592,8 @@ public class EscapeGameGarageEscape extends Game {
         }
 
         // A finished game is reset as Play Again does: the save is rewritten with every item
-        // unclaimed and every flag "false", and the inventory, flags and rooms are rebuilt from it.
+        // unclaimed and the game flags "false", and the inventory, flags and rooms are rebuilt from
+        // it. The music and sound settings stay.
         if (CheckData("GameEnd", "true")) {
             resetGame();
             firsTimePlay = true;
@@ -691,8 +692,8 @@ public class EscapeGameGarageEscape extends Game {
     }
 
     /**
-     * Rebuilds the save with every collectable at "" (unclaimed) and the four flags at "false",
-     * then overwrites inventory.json.
+     * Rebuilds the save with every collectable at "" (unclaimed), lifterCodeSet and GameEnd at
+     * "false" and the music and sound flags as they are set now, then overwrites inventory.json.
      */
     private void createData() {
         System.out.println("createData");
@@ -822,12 +823,12 @@ public class EscapeGameGarageEscape extends Game {
 
         InventoryItems musicset = new InventoryItems();
         musicset.type = "musicSet";
-        musicset.status = "false";
+        musicset.status = String.valueOf(musicSet);
         data.inventoryitems.add(musicset);
 
         InventoryItems soundset = new InventoryItems();
         soundset.type = "soundSet";
-        soundset.status = "false";
+        soundset.status = String.valueOf(soundSet);
         data.inventoryitems.add(soundset);
 
         for (Object obj : data.inventoryitems) {

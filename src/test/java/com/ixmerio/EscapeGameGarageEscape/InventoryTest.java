@@ -129,11 +129,13 @@ public class InventoryTest extends GameTest {
 	public void finishedGameStartsFresh() {
 		save("GameEnd", "true", "Spanner", "present", "doorkey", "used", "musicSet", "true");
 		start();
-		for (int i = 0; i < ENTRIES.length; i++) {
+		for (int i = 0; i < ENTRIES.length - 2; i++) {
 			assertEquals(ENTRIES[i], i < 22 ? "" : "false", saved(ENTRIES[i]));
 		}
+		assertEquals("true", saved("musicSet"));
+		assertEquals("false", saved("soundSet"));
 		assertTrue(game.firsTimePlay);
-		assertFalse(game.musicSet);
+		assertTrue(game.musicSet);
 		assertEquals(0, game.inventoryboxIndex);
 		assertFalse(((Image) get(game.homeScreen, "PlayAgainImage")).isVisible());
 	}
