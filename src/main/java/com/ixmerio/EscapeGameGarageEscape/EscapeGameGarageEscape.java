@@ -957,11 +957,11 @@ public class EscapeGameGarageEscape extends Game {
         inventoryTable.addActor(inventoryBgImage);
         inventoryTable.addActor(inventoryboxContainer);
 
-        // Rows are slots across all pages, five per page. Column 0 is the normal box, column 1 the
-        // selected box.
-        inventoryboxArray = new Image[24][2];
+        // Rows are slots across all ten pages, five per page. Column 0 is the normal box, column 1
+        // the selected box.
+        inventoryboxArray = new Image[50][2];
 
-        inventoryPosArr = new int[24][2];
+        inventoryPosArr = new int[50][2];
 
         // Up to ten pages.
         inventoryTableArr = new Table[10];
