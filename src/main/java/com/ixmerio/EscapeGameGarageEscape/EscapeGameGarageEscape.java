@@ -1403,6 +1403,7 @@ public class EscapeGameGarageEscape extends Game {
             // it moves to 0.
             if (inventoryboxContainer.getY() >= (inventoryTableIndex * AssetsHelper.convertHeight(266))) {
                 inventoryboxContainer.setY((inventoryTableIndex - 1) * AssetsHelper.convertHeight(266));
+                inventoryTableCurrIndex = inventoryTableIndex - 1;
             }
         }
         showhideInvemtorybtns();
