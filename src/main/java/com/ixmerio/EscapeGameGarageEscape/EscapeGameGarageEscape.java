@@ -1010,6 +1010,7 @@ public class EscapeGameGarageEscape extends Game {
         addInvBoxes();
         // One page now exists, so the next page index is 1.
         inventoryTableIndex++;
+        showhideInvemtorybtns();
     }
 
     private void setObjects() {
@@ -1725,6 +1726,7 @@ public class EscapeGameGarageEscape extends Game {
         createData();
         inventoryboxIndex = 0;
         inventoryTableIndex = 0;
+        inventoryTableCurrIndex = 0;
         resetScreenIndex = 0;
         roomIndex = 0;
 
