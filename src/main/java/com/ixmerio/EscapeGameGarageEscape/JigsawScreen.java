@@ -961,5 +961,6 @@ public class JigsawScreen implements Screen {
     @Override
     public void dispose () {
         ui.dispose();
+        skin.dispose();
     }
 }

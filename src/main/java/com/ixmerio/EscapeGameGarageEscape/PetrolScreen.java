@@ -395,6 +395,7 @@ public class PetrolScreen implements Screen {
 	@Override
 	public void dispose() {
 		ui.dispose();
+		skin.dispose();
 
 	}
 

@@ -101,8 +101,9 @@ public class Screen1  implements Screen{
 
 	@Override
 	public void dispose() {
-		// ui exists only after the first show.
+		// ui and skin exist only after the first show.
 		ui.dispose();
+		skin.dispose();
 	}
 
 	@Override

@@ -1020,9 +1020,10 @@ public void addTruckKey(final Image img){
 
     @Override
     public void dispose() {
-    	// Only the stage is disposed. The textures are taken from AssetsHelper and not released
-    	// here.
+    	// Only the stage and skin are disposed. The textures are taken from AssetsHelper and not
+    	// released here.
     	this.ui.dispose();
+    	this.skin.dispose();
     }
         
 }

@@ -2374,6 +2374,7 @@ public class Screen3 implements Screen {
 	@Override
 	public void dispose() {
 		ui.dispose(); 
+		skin.dispose();
 	}
 
 }

@@ -350,9 +350,10 @@ public class Screen4 implements Screen {
 
 	@Override
 	public void dispose() {
-		// Only the stage is disposed here. The textures come from AssetsHelper and are not
-		// released by this screen.
+		// Only the stage and skin are disposed here. The textures come from AssetsHelper and are
+		// not released by this screen.
 		ui.dispose();
+		skin.dispose();
 	}
 
 }
