@@ -124,11 +124,13 @@ public class HomeScreen implements Screen {
         game.CaveWayArray[0].setVisible(false);
         game.CaveWayArray[0].addAction(Actions.parallel(Actions.fadeOut(0)));
         // Play Again resets progress and goes straight into the intro with no fade, so it also
-        // sets firsTimePlay false again.
+        // sets firsTimePlay false again. The reset builds a new home screen, but this one stays on
+        // show and stays the game's home screen.
         PlayAgainImage.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 game.resetGame();
+                game.homeScreen = HomeScreen.this;
                 PlayImageClickHndlr();
                 return false;
             }

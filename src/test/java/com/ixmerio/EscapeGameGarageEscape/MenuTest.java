@@ -82,6 +82,8 @@ public class MenuTest extends GameTest {
 		assertEquals("", saved("Hammer"));
 		assertEquals(0, game.inventoryboxIndex);
 		assertTrue(((Actor) get(home, "introGroup")).getStage() != null);
+		back();
+		assertSame(home.ui, game.exitPanel.getStage());
 	}
 
 	@Test
