@@ -38,6 +38,14 @@ public class Screen3Test extends GameTest {
 		tap(actor(target));
 	}
 
+	/** Fits a tyre on the side shown: the tyre on the truck picture, the nuts, then the spanner. */
+	private void fitTyre(Actor tyre, String truck, String looseTyre, String boltedTyre) {
+		use(tyre, truck);
+		use(game.NutsIconImage, looseTyre);
+		use(game.WheelSpannerIconImage, boltedTyre);
+		frames(121);
+	}
+
 	private static final String[] FITTED = { "Tyre1", "used", "Tyre2", "used", "Nuts", "used", "WheelSpanner", "used" };
 
 	private static String[] with(String[] base, String... more) {
@@ -70,19 +78,13 @@ public class Screen3Test extends GameTest {
 		enterScreen3("Tyre1", "present", "Tyre2", "present", "Nuts", "present", "WheelSpanner", "present",
 				"pressurecheck", "present");
 		open("TruckImage");
-		use(game.TyreIcon1Image, "TruckCloseUpImage");
-		use(game.NutsIconImage, "Screen3Tyre11Image");
-		use(game.WheelSpannerIconImage, "Screen3Tyre1Image");
-		frames(121);
+		fitTyre(game.TyreIcon1Image, "TruckCloseUpImage", "Screen3Tyre11Image", "Screen3Tyre1Image");
 		assertEquals("used", saved("Tyre1"));
 		tap(actor("RedCodeBoxImage"));
 		assertNull(actor("table8").getStage());
 
 		tap(actor("Arrow1Image"));
-		use(game.TyreIcon2Image, "TruckCloseUpwithOneTyre1Image");
-		use(game.NutsIconImage, "Screen3Tyre44Image");
-		use(game.WheelSpannerIconImage, "Screen3Tyre4Image");
-		frames(121);
+		fitTyre(game.TyreIcon2Image, "TruckCloseUpwithOneTyre1Image", "Screen3Tyre44Image", "Screen3Tyre4Image");
 		assertEquals("used", saved("Tyre2"));
 		assertEquals("used", saved("Nuts"));
 		assertEquals("used", saved("WheelSpanner"));
@@ -106,10 +108,7 @@ public class Screen3Test extends GameTest {
 		enterScreen3("Tyre1", "present", "Nuts", "present", "WheelSpanner", "present");
 		open("TruckImage");
 		tap(actor("Arrow1Image"));
-		use(game.TyreIcon1Image, "TruckCloseUp1Image");
-		use(game.NutsIconImage, "Screen3Tyre33Image");
-		use(game.WheelSpannerIconImage, "Screen3Tyre3Image");
-		frames(121);
+		fitTyre(game.TyreIcon1Image, "TruckCloseUp1Image", "Screen3Tyre33Image", "Screen3Tyre3Image");
 		assertEquals("used", saved("Tyre1"));
 		assertEquals("", saved("Tyre2"));
 	}
