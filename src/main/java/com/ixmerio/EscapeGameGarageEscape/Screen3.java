@@ -553,7 +553,7 @@ public class Screen3 implements Screen {
 					Action completeAction = new Action() {
 
 						@Override
-						public boolean act(float arg0) {
+						public boolean act(float delta) {
 							ui.getRoot().removeActor(table13);
 							return true;
 						}
@@ -626,7 +626,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table12);
 						return true;
 					}
@@ -687,7 +687,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table10);
 						return true;
 					}
@@ -800,7 +800,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table11);
 						return true;
 					}
@@ -850,7 +850,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table9);
 						return true;
 					}
@@ -1002,7 +1002,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table8);
 						return true;
 					}
@@ -1147,7 +1147,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table7);
 						return true;
 					}
@@ -1853,7 +1853,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table3);
 						return true;
 					}
@@ -1979,7 +1979,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table2);
 						return true;
 					}
@@ -2018,7 +2018,7 @@ public class Screen3 implements Screen {
 				Action completeAction = new Action() {
 
 					@Override
-					public boolean act(float arg0) {
+					public boolean act(float delta) {
 						ui.getRoot().removeActor(table1);
 						return true;
 					}
