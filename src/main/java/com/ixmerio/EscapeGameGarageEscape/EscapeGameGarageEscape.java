@@ -486,7 +486,7 @@ public class EscapeGameGarageEscape extends Game {
         setObjects();
 
         arrowArray = new Image[10];
-        int[][] arrowPropertyArr = {
+        arrowPropertyArray = new int[][]{
 
                 //screen index, width, height, cave way index
                 {3, 100, 100, 0},
@@ -499,7 +499,6 @@ public class EscapeGameGarageEscape extends Game {
                 {4, 100, 100, 5},
 
         };
-        arrowPropertyArray = arrowPropertyArr;
 
 
         // Fills only the first eight of the ten arrow slots, one per property row.
@@ -614,7 +613,6 @@ public class EscapeGameGarageEscape extends Game {
                 // Registers InventoryItems as the element type of the raw ArrayList. Without it
                 // the elements are not read back as InventoryItems and the casts below fail.
                 json.setElementType(Config.class, "inventoryitems", InventoryItems.class);
-                data = new Config();
                 data = json.fromJson(Config.class, datavar);
                 for (Object obj : data.inventoryitems) {
                     InventoryItems itmloc = ((InventoryItems) obj);
@@ -831,18 +829,13 @@ public class EscapeGameGarageEscape extends Game {
         soundset.status = String.valueOf(soundSet);
         data.inventoryitems.add(soundset);
 
-        for (Object obj : data.inventoryitems) {
-            InventoryItems itmloc = ((InventoryItems) obj);
-        }
-
         FileHandle datafile = Gdx.files.local("inventory.json");
         // SaveData reuses this static Json. On a fresh install only this method creates it, so it
         // must run before the first save.
         json = new Json();
         String datavar = json.toJson(data);
-        boolean appendfalse = false;
         // false overwrites rather than appends, so the file always holds one complete object.
-        datafile.writeString(datavar, appendfalse);
+        datafile.writeString(datavar, false);
     }
 
     /**
@@ -895,8 +888,7 @@ public class EscapeGameGarageEscape extends Game {
 
 
     public void changeScreen(Screen nextScreen, Image CaveWayImage) {
-        Screen nextScrn = nextScreen;
-        setScreen(nextScrn);
+        setScreen(nextScreen);
     }
 
     public void showScreen(Image CaveWayimage) {
@@ -1385,7 +1377,6 @@ public class EscapeGameGarageEscape extends Game {
             }
         }
         // tempArray holds the remaining items in compacted order and replaces the old array.
-        inventoryObjArray = new Actor[100];
         inventoryObjArray = tempArray;
 
         inventoryboxIndex--;
