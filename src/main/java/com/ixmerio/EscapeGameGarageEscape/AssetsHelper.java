@@ -1438,38 +1438,37 @@ public class AssetsHelper {
 		// The bounds are inclusive, so exactly 320 lands in ldpi and 321 lands in mdpi.
 		if (landscapeWidth <= 320) {
 			if (screenDensity <= 1) {
-				usesDpi = "ldpi";
+				usesDpi = usesLdpi;
 			}else {
-				usesDpi = "ldpi";
+				usesDpi = usesLdpi;
 			}
 		}else if (landscapeWidth <= 480) {
 			
 			if(screenDensity < 1) {
-				usesDpi = "mdpi";
+				usesDpi = usesMdpi;
 			}else if(screenDensity == 1) {
-				usesDpi = "mdpi";
+				usesDpi = usesMdpi;
 			}else if(screenDensity >= 2) {
-				usesDpi = "mdpi";
+				usesDpi = usesMdpi;
 			}else {
-				usesDpi = "mdpi";
+				usesDpi = usesMdpi;
 			}
 		}else if (landscapeWidth <= 854){
 			if(screenDensity <= 1) {
-				usesDpi = "hdpi";
+				usesDpi = usesHdpi;
 			}else {
-				usesDpi = "hdpi";
+				usesDpi = usesHdpi;
 			}
 		}else {
 			if (screenDensity < 1) {
-				usesDpi =  "xdpi";
+				usesDpi =  usesXdpi;
 			} else {
-				usesDpi =  "xdpi";
+				usesDpi =  usesXdpi;
 			}
 		}
 
-		// The == test works only because usesDpi is always set from string literals, and Java
-		// interns literals, so "ldpi" in the branches above is the same object as usesLdpi. A
-		// string with equal text built at runtime would match none of these branches.
+		// The == test works only because usesDpi is always set from these constants. A string
+		// with equal text built at runtime would match none of these branches.
 		if(usesDpi == usesLdpi){
 			assumedWidth = 320;
 			assumedHeight = 240;
@@ -1546,7 +1545,7 @@ public class AssetsHelper {
 	public static void loadDefaults() {
 		assumedWidth = 480;
 		assumedHeight = 320;
-		usesDpi = "mdpi";
+		usesDpi = usesMdpi;
 		loadAssets();
 	}
 

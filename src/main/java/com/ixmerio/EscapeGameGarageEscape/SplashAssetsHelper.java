@@ -85,23 +85,23 @@ public class SplashAssetsHelper
 				usesDpi = usesXdpi;
 		}
 		// == compares references. It matches because usesDpi is only ever assigned the constants
-		// above, which share these interned literals.
-		if(usesDpi == "ldpi")
+		// above.
+		if(usesDpi == usesLdpi)
 		{
 			assumedWidth = 320;
 			assumedHeight = 240;
 		}
-		else	if(usesDpi == "mdpi")
+		else	if(usesDpi == usesMdpi)
 		{
 			assumedWidth = 480;
 			assumedHeight = 320;
 		}
-		else	if(usesDpi == "hdpi")
+		else	if(usesDpi == usesHdpi)
 		{
 			assumedWidth = 800;
 			assumedHeight = 480;
 		}
-		else	if(usesDpi == "xdpi")
+		else	if(usesDpi == usesXdpi)
 		{
 			assumedWidth = 960;
 			assumedHeight = 640;
@@ -120,13 +120,13 @@ public class SplashAssetsHelper
 	public static float convertWidth(float f)
 	{
 		float retValue = 0;
-		if(usesDpi == "ldpi")
+		if(usesDpi == usesLdpi)
 			retValue = (f/480)*320;
-		else if(usesDpi == "mdpi")
+		else if(usesDpi == usesMdpi)
 			retValue = f;
-		else if(usesDpi == "hdpi")
+		else if(usesDpi == usesHdpi)
 			retValue = (f/480)*800;
-		else if(usesDpi == "xdpi")
+		else if(usesDpi == usesXdpi)
 			retValue = (f/480)*960;
 		return retValue;
 	}
@@ -137,13 +137,13 @@ public class SplashAssetsHelper
 	public static float convertHeight(float f)
 	{
 		float retValue = 0;
-		if(usesDpi == "ldpi")
+		if(usesDpi == usesLdpi)
 			retValue = (f/320)*240;
-		else if(usesDpi == "mdpi")
+		else if(usesDpi == usesMdpi)
 			retValue = f;
-		else if(usesDpi == "hdpi")
+		else if(usesDpi == usesHdpi)
 			retValue = (f/320)*480;
-		else if(usesDpi == "xdpi")
+		else if(usesDpi == usesXdpi)
 			retValue = (f/320)*640;
 		return retValue;
 	}
