@@ -447,11 +447,6 @@ public class JigsawScreen implements Screen {
                 // the stage's y-up value. Half the piece's size is subtracted to keep the piece
                 // centred under the finger.
                 AddedImage.setPosition(Gdx.input.getX() - AddedImage.getWidth() / 2f, (AssetsHelper.assumedHeight - Gdx.input.getY()) - AddedImage.getHeight() / 2f);
-                if( AddedImage.getX() > AssetsHelper.convertWidth(200)) {
-                    float y11 = AddedImage.getY();
-                    float y12 = AssetsHelper.convertHeight(90);
-
-                }
             }
 
             @Override

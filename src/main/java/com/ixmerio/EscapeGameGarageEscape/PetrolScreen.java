@@ -323,7 +323,7 @@ public class PetrolScreen implements Screen {
 			rotationAngle = 90;
 		}
 		pipesArray[indx].addAction(parallel(rotateTo(rotationAngle, 0.4f)));
-		pipeAngleArr[indx] = (int) rotationAngle;
+		pipeAngleArr[indx] = rotationAngle;
 		checkCompletion();
 	}
 

@@ -47,7 +47,7 @@ public class Screen1  implements Screen{
 			Cupboard2ZoomOpenTexture, ToolBoxZoomTexture,
 			ToolBoxZoomOpenTexture, Cupboard1CloseTexture,
 			Cupboard1KeyTexture, ScrewDriverTexture, OilCanTexture;
-	private com.badlogic.gdx.scenes.scene2d.ui.Image ClothImage, CupboardKeyImage,
+	private Image ClothImage, CupboardKeyImage,
 			Spanner1Image, CodePiece1BehindPlankImage, HammerImage,
 			WireCutterImage, Cupboard1OpenImage, Cupboard2Image,
 			Screen1BgImage, CodePiece2BehindExhaustImage,

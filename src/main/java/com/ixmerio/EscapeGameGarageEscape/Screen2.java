@@ -873,9 +873,7 @@ public class Screen2 implements Screen {
         if(hit && !SpongeGreceSet){
         	SpongeImage.setTouchable(null);
     		table1.removeActor(SpongeImage);
-    		float tempx=SpongeImage.getX();
-    		float tempy=SpongeImage.getY();
-    		Sponge1Image.setPosition(tempx, tempy);
+    		Sponge1Image.setPosition(SpongeImage.getX(), SpongeImage.getY());
     		table1.addActor(Sponge1Image);
     		SpongeGreceSet=true;
         }
