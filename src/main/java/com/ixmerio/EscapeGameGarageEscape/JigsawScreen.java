@@ -475,9 +475,6 @@ public class JigsawScreen implements Screen {
             int val = 0;
             grp = new Group();
             for (i = 0; i < NewsetArray.length; i++) {
-              if(NewsetArray[i] != 0){
-
-                    }
                 ActualPieceArray1[i] = ImagesPieceArray[NewsetArray[i]];
             }
 

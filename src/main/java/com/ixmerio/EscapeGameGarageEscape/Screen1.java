@@ -166,8 +166,6 @@ public class Screen1  implements Screen{
 				ui.getRoot().removeActor(PopupYouCantImage);
 			}
 		}
-		if (Lever11Set) {
-		}
 	}
 
 	@Override
