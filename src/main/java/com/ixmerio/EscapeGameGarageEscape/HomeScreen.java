@@ -27,11 +27,11 @@ public class HomeScreen implements Screen {
     public  Image CaveWayImage;
     private Image PlayAgainImage,PlayImage, SettingsImage,RateUsStripImage ;
     /**
-     * ropeSet/ropeindx drive the staggered menu fade-in in render(); introSet/introindx drive the
-     * intro comic. Both count rendered frames, not seconds.
+     * fadeInSet/fadeInindx drive the staggered menu fade-in in render(); introSet/introindx drive
+     * the intro comic. Both count rendered frames, not seconds.
      */
-    private Boolean ropeSet = false;
-    private int ropeindx = 0;
+    private Boolean fadeInSet = false;
+    private int fadeInindx = 0;
     private Boolean introSet = false;
     private int introindx = 0;
     private Texture bgTexture;
@@ -161,8 +161,8 @@ public class HomeScreen implements Screen {
             @Override
             public boolean act(float delta) {
                 PlayImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1))));
-                ropeindx = 0;
-                ropeSet = true;
+                fadeInindx = 0;
+                fadeInSet = true;
                 return true;
             }
         };
@@ -349,14 +349,14 @@ public class HomeScreen implements Screen {
         ui.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
         ui.draw();
         // Settings, Help and Play Again fade in 20 frames apart, which is about 1/3 s at 60 fps.
-        if (ropeSet) {
-            if (++ropeindx == 20) {
+        if (fadeInSet) {
+            if (++fadeInindx == 20) {
                 SettingsImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1))));
             }
-            if (ropeindx == 40) {
+            if (fadeInindx == 40) {
                 HelpImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1))));
             }
-            if (ropeindx == 60) {
+            if (fadeInindx == 60) {
                 Action completeAction = new Action() {
                     @Override
                     public boolean act(float delta) {
@@ -368,7 +368,7 @@ public class HomeScreen implements Screen {
                 // Play Again fades in last, and its completion attaches the button listeners. The
                 // counter stops here.
                 PlayAgainImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)), completeAction));
-                ropeSet = false;
+                fadeInSet = false;
             }
         }
 

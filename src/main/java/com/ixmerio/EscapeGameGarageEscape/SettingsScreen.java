@@ -21,10 +21,10 @@ public class SettingsScreen implements Screen
 	private Texture bgTexture, MusicOnTexture, MusicOffTexture, SoundOnTexture, SoundOffTexture, MenuTexture, PlayTexture;
 	private Image bgImage, MusicOnImage, MusicOffImage, SoundOnImage, SoundOffImage, MenuImage, PlayImage;
 	/**
-	 * ropeSet turns on the frame counter ropeindx in render(). The entrance action sets both.
+	 * fadeInSet turns on the frame counter fadeInindx in render(). The entrance action sets both.
 	 */
-	private Boolean ropeSet = false;
-	private int ropeindx = 0;
+	private Boolean fadeInSet = false;
+	private int fadeInindx = 0;
 	EscapeGameGarageEscape game;
 	public Stage ui;
 	public SettingsScreen(EscapeGameGarageEscape game)
@@ -245,8 +245,8 @@ public class SettingsScreen implements Screen
 				// decides which one is drawn.
 				MusicOnImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
 				MusicOffImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
-				ropeindx = 0;
-				ropeSet = true;
+				fadeInindx = 0;
+				fadeInSet = true;
 				return true;
 			}
 		};
@@ -272,26 +272,26 @@ public class SettingsScreen implements Screen
 	    ui.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 	    ui.draw();
 	    // Fade the remaining buttons in one after another, counted in frames
-	    if(ropeSet)
+	    if(fadeInSet)
 	    {
 	    	// The count is in frames, so the spacing depends on frame rate. At 60 fps, 20 frames
 	    	// is about a third of a second.
-	    	ropeindx ++;
-	    	if(ropeindx == 20)
+	    	fadeInindx ++;
+	    	if(fadeInindx == 20)
 	    	{
 	    		SoundOnImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
 	    		SoundOffImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
 	    	}
-	    	if(ropeindx == 40)
+	    	if(fadeInindx == 40)
 	    	{
 	    		MenuImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
 	    	}
-	    	if(ropeindx == 60)
+	    	if(fadeInindx == 60)
 	    	{
 	    		PlayImage.addAction(Actions.sequence(Actions.parallel(Actions.fadeIn(1)))); 
-	    		// Clearing the flag stops the count. ropeindx stays at 60 until the next entrance
+	    		// Clearing the flag stops the count. fadeInindx stays at 60 until the next entrance
 	    		// resets it.
-	    		ropeSet = false;
+	    		fadeInSet = false;
 	    	}
 	    }
 	}
