@@ -1658,13 +1658,13 @@ public class EscapeGameGarageEscape extends Game {
             }
         });
         ourAdPrevImage.addListener(new InputListener() {
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttom) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 hideOurAdHndlr();
                 return false;
             }
         });
         CloseBtnImage.addListener(new InputListener() {
-            public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttom) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // After a completed game, the save is reset before exit so the next launch starts
                 // fresh.
                 if (gameComplete) {

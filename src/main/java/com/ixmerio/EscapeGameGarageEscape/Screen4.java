@@ -37,8 +37,8 @@ public class Screen4 implements Screen {
 	
 	private int TapWaterindx=0,pianoArrlength = 0;
 	private int[] pianoArr = new int[17];
-	public Screen4 (EscapeGameGarageEscape gam) {
-		game = gam;
+	public Screen4 (EscapeGameGarageEscape game) {
+		this.game = game;
 	}
 	
 	@Override
@@ -113,7 +113,7 @@ public class Screen4 implements Screen {
 			WheelSpanerImage.setPosition(AssetsHelper.convertWidth(220), AssetsHelper.convertHeight(211));
 			ui.addActor(WheelSpanerImage);
 			WheelSpanerImage.addListener(new InputListener() {
-				public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					addWheelSpannerIcon(WheelSpanerImage);
 					// Returning false leaves the touch unhandled, so this listener gets no touchUp
 					// or drag for it.
@@ -126,7 +126,7 @@ public class Screen4 implements Screen {
 			NutsImage.setPosition(AssetsHelper.convertWidth(201), AssetsHelper.convertHeight(222));
 			ui.addActor(NutsImage);
 			NutsImage.addListener(new InputListener() {
-				public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					addNutsIcon(NutsImage);
 					return false;
 				}
@@ -170,7 +170,7 @@ public class Screen4 implements Screen {
 			EngineWireImage.setPosition(AssetsHelper.convertWidth(316), AssetsHelper.convertHeight(222));
 			ui.addActor(EngineWireImage);
 			EngineWireImage.addListener(new InputListener() {
-				public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					addEngineWireIcon(EngineWireImage);
 					return false;
 				}
@@ -229,7 +229,7 @@ public class Screen4 implements Screen {
 	public void addDieselTankKey(Image img) {
 		game.DieselTankKeyImage = new Image(game.DieselTankKeyTexture);
 		game.DieselTankKeyImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.DieselTankKeyImage, 1);
 				return false;
 			}
@@ -246,7 +246,7 @@ public class Screen4 implements Screen {
 	public void addEngineWireIcon(Image img) {
 		game.EngineWireIconImage = new Image(game.EngineWireIconTexture);
 		game.EngineWireIconImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.EngineWireIconImage, 1);
 				return false;
 			}
@@ -259,7 +259,7 @@ public class Screen4 implements Screen {
 	public void addDieselCanIcon(Image img) {
 		game.DieselCanIconImage = new Image(game.DieselCanIconTexture);
 		game.DieselCanIconImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.DieselCanIconImage, 1);
 				return false;
 			}
@@ -271,7 +271,7 @@ public class Screen4 implements Screen {
 	public void addIDCardIconIcon(Image img) {
 		game.IDCardIconImage = new Image(game.IDCardIconTexture);
 		game.IDCardIconImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.IDCardIconImage, 1);
 				return false;
 			}
@@ -284,7 +284,7 @@ public class Screen4 implements Screen {
 	public void addNutsIcon(Image img) {
 		game.NutsIconImage = new Image(game.NutsIconTexture);
 		game.NutsIconImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.NutsIconImage, 1);
 				return false;
 			}
@@ -296,7 +296,7 @@ public class Screen4 implements Screen {
 	public void addWheelSpannerIcon(Image img) {
 		game.WheelSpannerIconImage = new Image(game.WheelSpannerIconTexture);
 		game.WheelSpannerIconImage.addListener(new InputListener() {
-			public boolean touchDown(InputEvent event, float a, float b, int pointer, int button) {
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				game.selectInventory(game.WheelSpannerIconImage, 1);
 				return false;
 			}
