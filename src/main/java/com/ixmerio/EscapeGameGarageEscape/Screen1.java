@@ -674,10 +674,10 @@ public class Screen1  implements Screen{
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					MatImage.setTouchable(null);
-					float stoolx = MatImage.getX()
+					float matx = MatImage.getX()
 							- AssetsHelper.convertWidth(50.0f);
 					MatImage.addAction(Actions.sequence(Actions.parallel(Actions
-							.moveTo(stoolx, MatImage.getY(), 0.7f,
+							.moveTo(matx, MatImage.getY(), 0.7f,
 									Interpolation.linear))));
 					return false;
 				}
