@@ -503,8 +503,9 @@ public class AssetsHelper {
 	public static void dispose() {
 		for (Field field : AssetsHelper.class.getFields()) {
 			try {
-				if (field.get(null) instanceof Texture) {
-					((Texture) field.get(null)).dispose();
+				Object value = field.get(null);
+				if (value instanceof Texture) {
+					((Texture) value).dispose();
 				}
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
